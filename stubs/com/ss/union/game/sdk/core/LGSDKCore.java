@@ -31,9 +31,13 @@ public class LGSDKCore {
         preferences = context.getSharedPreferences("lg_sdk", Context.MODE_PRIVATE);
         boolean isNewUser = !preferences.contains(ID_KEYS[0]);
         String[] ids = new String[ID_KEYS.length];
+        SharedPreferences.Editor editor = preferences.edit();
         for (int i = 0; i < ids.length; i++) {
             ids[i] = preferences.getString(ID_KEYS[i], UUID.randomUUID().toString());
-            preferences.edit().putString(ID_KEYS[i], ids[i]).apply();
+            editor.putString(ID_KEYS[i], ids[i]);
+        }
+        if (isNewUser) {
+            editor.apply();
         }
         callback.onInitSuccess(ids[0], ids[1], ids[2], ids[3]);
         for (AppLogAbConfigGetListener listener : abConfigListeners) {
