@@ -18,12 +18,12 @@ import com.ss.union.GameSdkDemo.R;
 
 public class WebActivity extends AppCompatActivity {
     private WebView mWebview;
-    private ImageButton myBtn;
+    private ImageButton closeButton;
     /**
      * A static counter that increments on every page start, across all instances; nothing shown
      * reads it.
      */
-    private static int account = 1;
+    private static int pageStartCount = 1;
     /**
      * Set by MainActivity.openUrl before this activity starts. If it is still empty, the WebView
      * is asked to load an empty URL.
@@ -41,11 +41,11 @@ public class WebActivity extends AppCompatActivity {
         mWebview.setWebChromeClient(new MyWebChromeClient());
 
         mWebview.loadUrl(myUrl);   //加载html网页
-        myBtn = (ImageButton)findViewById(R.id.imageButton2);
+        closeButton = (ImageButton)findViewById(R.id.imageButton2);
     }
 
     /**
-     * Click handler, presumably wired from the layout's android:onClick; the method must stay
+     * Click handler wired from the layout's android:onClick; the method must stay
      * public and keep its View parameter for that binding.
      */
     public void onClickBtn(View view) {
@@ -65,7 +65,7 @@ public class WebActivity extends AppCompatActivity {
         //开始加载的时候调用
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            account++;
+            pageStartCount++;
         }
 
         @Override
