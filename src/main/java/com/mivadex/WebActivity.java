@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
@@ -34,8 +33,7 @@ public class WebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         mWebview = (WebView) findViewById(R.id.wv_web);
-        WebSettings webSettings = mWebview.getSettings();
-        webSettings.setJavaScriptEnabled(true); //开启js支持
+        mWebview.getSettings().setJavaScriptEnabled(true); //开启js支持
 
         mWebview.setWebViewClient(new MyWebViewClient());
         mWebview.setWebChromeClient(new MyWebChromeClient());
