@@ -10,7 +10,7 @@ import com.ss.union.game.sdk.ad.ad_mediation.video.LGMediationAdVideoOption;
 public class VideoOptionUtil {
     public static LGMediationAdVideoOption getVideoOption() {
 
-        GDTExtraOption gdtBuilder = new GDTExtraOption.Builder()
+        GDTExtraOption gdtExtraOption = new GDTExtraOption.Builder()
                 .setGDTAutoPlayMuted(false)
                 .setGDTDetailPageMuted(false)
                 .setGDTEnableDetailPage(true)
@@ -24,7 +24,7 @@ public class VideoOptionUtil {
         return new LGMediationAdVideoOption.Builder()
                 .setMuted(false)
                 .setAdMobAppVolume(1.0f)
-                .setGDTExtraOption(gdtBuilder)//广点通自定义设置
+                .setGDTExtraOption(gdtExtraOption)//广点通自定义设置
                 .build();
     }
 
@@ -34,7 +34,7 @@ public class VideoOptionUtil {
      */
     public static LGMediationAdVideoOption getRewardVideoOption() {
 
-        GDTExtraOption gdtBuilder = new GDTExtraOption.Builder()
+        GDTExtraOption gdtExtraOption = new GDTExtraOption.Builder()
                 .setGDTAutoPlayMuted(false)
                 .setGDTDetailPageMuted(false)
                 .setGDTEnableDetailPage(true)
@@ -48,7 +48,7 @@ public class VideoOptionUtil {
         return new LGMediationAdVideoOption.Builder()
                 .setMuted(false)
                 .setAdMobAppVolume(1.0f)
-                .setGDTExtraOption(gdtBuilder)//广点通自定义设置
+                .setGDTExtraOption(gdtExtraOption)//广点通自定义设置
                 .build();
     }
 
