@@ -137,11 +137,11 @@ public class MainActivity extends Activity {
      * Only code 1 maps to an event name. Any other code sends msg under an empty event name.
      */
     public static void jsEvent(int code, String msg) {
-                String sen = "";
+                String eventName = "";
                 if (code == 1) {
-                    sen = "TTRewardVideoAd-js";
+                    eventName = "TTRewardVideoAd-js";
                 }
-                instance.send2JS(sen, msg);
+                instance.send2JS(eventName, msg);
     }
 
     public void send2JS(String eventName, String msg) {
