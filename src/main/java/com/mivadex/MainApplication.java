@@ -40,8 +40,8 @@ public class MainApplication extends MultiDexApplication {
         //注册全局实名认证回调
         LGSDKDevKit.getRealNameManager().setGlobalRealNameAuthCallback(new LGRealNameCallback() {
             @Override
-            public void onSuccess(boolean isRealNameVaild, boolean isAdult) {
-                Log.d("RealNameAuthResult", "onSuccess isRealNameValid : " + isRealNameVaild + "--isAdult = "+isAdult);
+            public void onSuccess(boolean isRealNameValid, boolean isAdult) {
+                Log.d("RealNameAuthResult", "onSuccess isRealNameValid : " + isRealNameValid + "--isAdult = "+isAdult);
                 if (isAdult){
                     // Reaches the game through MainActivity.instance, so this throws if no
                     // MainActivity has been created yet.
@@ -100,9 +100,9 @@ public class MainApplication extends MultiDexApplication {
     private void checkDeviceRealName() {
         LGSDKDevKit.getRealNameManager().checkDeviceRealName(new LGRealNameCallback() {
             @Override
-            public void onSuccess(boolean isRealNameVaild, boolean isAdult) {
-                Log.d(TAG, "isRealNameVaild onsuc:" + isRealNameVaild+".isAdult:"+isAdult);
-                if (isRealNameVaild){
+            public void onSuccess(boolean isRealNameValid, boolean isAdult) {
+                Log.d(TAG, "isRealNameVaild onsuc:" + isRealNameValid+".isAdult:"+isAdult);
+                if (isRealNameValid){
                     if (isAdult){
                         MainActivity.instance.toEgret("CheckEnter","1");
                     }else {
